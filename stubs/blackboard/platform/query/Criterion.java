@@ -1,0 +1,33 @@
+// Stand-in for the host platform's class.
+package blackboard.platform.query;
+
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * One condition of a query: SQL with a ? for each of its values.
+ */
+public class Criterion
+{
+	private String _sql;
+	private Object[] _params;
+
+	/** The condition's SQL and the values of its parameters, in order. */
+	public Criterion(String sql, Object... params)
+	{
+		_sql = sql;
+		_params = params;
+	}
+
+	/** The condition's SQL. */
+	public String getSql()
+	{
+		return _sql;
+	}
+
+	/** The values of its parameters, in order. */
+	public List<Object> getParams()
+	{
+		return Arrays.asList(_params);
+	}
+}
