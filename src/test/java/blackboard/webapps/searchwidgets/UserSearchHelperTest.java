@@ -52,5 +52,6 @@ public class UserSearchHelperTest
 		assertFalse(columnShown(new User(new Id("3"), "administrator"), new User(new Id("4"), "Guest"), zoe));
 		assertFalse(columnShown(zoe));
 		assertFalse(columnShown());
+		assertTrue(UserSearchHelper.getInstance().getUserBeanInfo(List.<User>of()).isEmpty());
 	}
 }
