@@ -41,15 +41,10 @@ public abstract class Query
 	 */
 	public void executeQuery(Connection con) throws SQLException, ConnectionNotAvailableException
 	{
-		StringBuilder where = new StringBuilder();
-		List<Object> params = new ArrayList<Object>();
-		for (Criterion criterion : _criteria)
-		{
-			where.append(where.length() == 0 ? " WHERE " : " AND ").append(criterion.getSql());
-			params.addAll(criterion.getParams());
-		}
+		Criterion where = Criterion.join("AND", _criteria);
+		String sql = getSql(_criteria.isEmpty() ? "" : " WHERE " + where.getSql());
 		try (Connection connection = _database.getConnection();
-			PreparedStatement statement = BbDatabase.prepare(connection, getSql(where.toString()), params.toArray()))
+			PreparedStatement statement = BbDatabase.prepare(connection, sql, where.getParams().toArray()))
 		{
 			statement.setMaxRows(_maxRows);
 			ResultSet rs = statement.executeQuery();

@@ -7,6 +7,7 @@ import blackboard.platform.query.Criterion;
 import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -85,14 +86,7 @@ public class SimpleJoinQuery extends Query
 		/** At least one of the criteria holds. */
 		public Criterion or(Criterion[] criteria)
 		{
-			StringBuilder sql = new StringBuilder();
-			List<Object> params = new ArrayList<Object>();
-			for (Criterion criterion : criteria)
-			{
-				sql.append(sql.length() == 0 ? "(" : " OR ").append(criterion.getSql());
-				params.addAll(criterion.getParams());
-			}
-			return new Criterion(sql + ")", params.toArray());
+			return Criterion.join("OR", Arrays.asList(criteria));
 		}
 
 		/** Adds the criterion to the query's conditions. */

@@ -1,6 +1,7 @@
 // Stand-in for the host platform's class.
 package blackboard.platform.query;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -29,5 +30,18 @@ public class Criterion
 	public List<Object> getParams()
 	{
 		return Arrays.asList(_params);
+	}
+
+	/** The criteria joined by the operator, AND or OR, in parentheses. */
+	public static Criterion join(String operator, List<Criterion> criteria)
+	{
+		StringBuilder sql = new StringBuilder();
+		List<Object> params = new ArrayList<Object>();
+		for (Criterion criterion : criteria)
+		{
+			sql.append(sql.length() == 0 ? "(" : " " + operator + " ").append(criterion.getSql());
+			params.addAll(criterion.getParams());
+		}
+		return new Criterion(sql + ")", params.toArray());
 	}
 }
