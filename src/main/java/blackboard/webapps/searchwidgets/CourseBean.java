@@ -16,10 +16,10 @@ public class CourseBean
 	 * The flag is fixed at construction here; the single-argument constructor leaves it false and
 	 * the institution name null until set.
 	 */
-	public CourseBean(Course course, boolean _isLmsIntegratedCourse)
+	public CourseBean(Course course, boolean isLmsIntegratedCourse)
 	{
 		this._course=course;
-		this._isLmsIntegratedCourse=_isLmsIntegratedCourse;
+		this._isLmsIntegratedCourse=isLmsIntegratedCourse;
 	}
 	
 	/**
