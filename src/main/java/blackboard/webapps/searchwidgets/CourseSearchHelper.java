@@ -72,7 +72,7 @@ public class CourseSearchHelper
 
 		// When the system is not integrated this map is empty, so every course falls through to
 		// the local institution name.
-		Map<Id, IntegratedCourseBean> ICmap = setUpIntegratedCourseInfo(courseIds);
+		Map<Id, IntegratedCourseBean> integratedCourseMap = setUpIntegratedCourseInfo(courseIds);
 		
 		Set<String> institutionNames = new HashSet<String>();
 		
@@ -80,12 +80,12 @@ public class CourseSearchHelper
 		{
 			// Courses with no integration row get no entry in the map, which is how they are told
 			// apart from integrated ones.
-			IntegratedCourseBean IC = ICmap.get(bean.getCourse().getId());
-			if (IC!=null)
+			IntegratedCourseBean integratedCourse = integratedCourseMap.get(bean.getCourse().getId());
+			if (integratedCourse!=null)
 			{
-				bean.setInstitutionName(IC.getInstitutionName());
+				bean.setInstitutionName(integratedCourse.getInstitutionName());
 				bean.setLmsIntegratedCourse(true);
-				institutionNames.add(IC.getInstitutionName());
+				institutionNames.add(integratedCourse.getInstitutionName());
 			}
 			else
 			{
@@ -141,10 +141,10 @@ public class CourseSearchHelper
 		Map<Id, IntegratedCourseBean> map = new HashMap<Id, IntegratedCourseBean>();
 		// Only the integration's short name is selected, and it becomes the institution name shown
 		// for the course.
-		String[] LMSintegrationFields = {"shortName"};
+		String[] lmsIntegrationFields = {"shortName"};
 		
 		DbObjectMap crsIntegrationMap = CourseLmsIntegrationDbMap.MAP;
-		DbObjectMap integrationMap = new FilteredDbObjectMap(LmsIntegrationDbMap.MAP, LMSintegrationFields);
+		DbObjectMap integrationMap = new FilteredDbObjectMap(LmsIntegrationDbMap.MAP, lmsIntegrationFields);
 
 		SimpleJoinQuery query = new SimpleJoinQuery(crsIntegrationMap, "c");
 		// An inner join keeps only course integrations whose integration row exists, matching
