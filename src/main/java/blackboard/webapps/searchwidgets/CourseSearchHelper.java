@@ -183,8 +183,7 @@ public class CourseSearchHelper
 		
 		for(List<Id> sublist : sublists)
 		{
-			Object[] shortCourseList = sublist.toArray();
-			criteria.add(query.getCriteria().in("courseId", shortCourseList));
+			criteria.add(query.getCriteria().in("courseId", sublist.toArray()));
 		}
 		
 		// A single group is added directly; several groups are ORed together so a course matching
